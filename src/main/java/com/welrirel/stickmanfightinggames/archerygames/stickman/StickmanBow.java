@@ -17,6 +17,8 @@ import java.util.Random;
  */
 public class StickmanBow extends UnityPlayerActivity implements AbsBow {
 
+    private CountDownTimer bannerTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,8 +34,9 @@ public class StickmanBow extends UnityPlayerActivity implements AbsBow {
     }
 
     private void showBannerTop() {
-        // The banner shows once, 12 seconds after creation; only onFinish acts.
-        new CountDownTimer(12000, 1000) {
+        // The banner shows once, 12 seconds after creation, unless the activity is destroyed first;
+        // only onFinish acts.
+        bannerTimer = new CountDownTimer(12000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -45,6 +48,14 @@ public class StickmanBow extends UnityPlayerActivity implements AbsBow {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerTimer != null) bannerTimer.cancel();
+        // A newer activity may already have registered; only this one is released.
+        if (Bow.absSDK == this) Bow.release();
+        super.onDestroy();
     }
 
     @Override

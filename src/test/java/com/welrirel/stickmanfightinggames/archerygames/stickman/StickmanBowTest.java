@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,11 +37,15 @@ public class StickmanBowTest {
         ShadowLog.stream = System.out;
     }
 
-    private static StickmanBow launch() {
+    private static ActivityController<StickmanBow> start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(StickmanBow.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(StickmanBow.class, intent).setup().get();
+        return Robolectric.buildActivity(StickmanBow.class, intent).setup();
+    }
+
+    private static StickmanBow launch() {
+        return start().get();
     }
 
     /** The ads the stand-in shows while the game's call runs. */
@@ -62,6 +67,18 @@ public class StickmanBowTest {
         assertEquals(Arrays.asList(), ads(() -> ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)));
         assertEquals(Arrays.asList("showBanner TOP_CENTER"),
                 ads(() -> ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)));
+    }
+
+    @Test
+    public void destroyCancelsItsBannerAndUnregistersOnlyThatActivity() {
+        ActivityController<StickmanBow> first = start();
+        ActivityController<StickmanBow> second = start();
+        first.destroy();
+        assertSame(second.get(), Bow.absSDK);
+        assertEquals(Arrays.asList("showBanner TOP_CENTER"),
+                ads(() -> ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)));
+        second.destroy();
+        assertNull(Bow.absSDK);
     }
 
     @Test
