@@ -61,8 +61,7 @@ public class StickmanBow extends UnityPlayerActivity implements AbsBow {
     @Override
     public void TryShowFullscreenAd() {
         // Each call has even odds of an interstitial or a video.
-        boolean r = new Random().nextBoolean();
-        if(r){
+        if(new Random().nextBoolean()){
             ConfigTurnAds.getInstance(this).showInterstitial();
         }else {
             ConfigTurnAds.getInstance(this).showVideo();
@@ -97,8 +96,7 @@ public class StickmanBow extends UnityPlayerActivity implements AbsBow {
     @Override
     public void ReStartGame() {
         // Same coin flip as TryShowFullscreenAd.
-        boolean r = new Random().nextBoolean();
-        if(r){
+        if(new Random().nextBoolean()){
             ConfigTurnAds.getInstance(this).showInterstitial();
         }else {
             ConfigTurnAds.getInstance(this).showVideo();
